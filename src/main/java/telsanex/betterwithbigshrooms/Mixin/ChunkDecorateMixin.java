@@ -54,8 +54,10 @@ public abstract class ChunkDecorateMixin{
     public void decorateBigMush(Chunk chunk, CallbackInfo ci, @Local(name = "rand") Random rand, @Local(name = "x") int x, @Local(name = "z") int z) {
         for (int i = 0; i < 3; i++) {
             // Three attempts per chunk, each at an offset of 8..23 from x and z. The height is
-            // read at (x, z), not at the chosen column.
-            TilePos pos = new TilePos(x + rand.nextInt(16) + 8, world.getHeightValue(x, z), z + rand.nextInt(16) + 8);
+            // read at the chosen column.
+            int posX = x + rand.nextInt(16) + 8;
+            int posZ = z + rand.nextInt(16) + 8;
+            TilePos pos = new TilePos(posX, world.getHeightValue(posX, posZ), posZ);
             if (Arrays.asList(SPAWN_BLOCKS).contains(world.getBlockType(new TilePos(pos.x, pos.y-1, pos.z)))) {
                 // The 1-in-8 roll comes before the biome test, so it always consumes a random
                 // value. Red and brown roll separately, and both can try the same spot.
